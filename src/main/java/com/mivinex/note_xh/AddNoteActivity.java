@@ -29,6 +29,7 @@ public class AddNoteActivity extends Activity {
 	String time, content, date, weeks;
 	String min = "";
 	Note note ;
+	TimeThread timeThread;
 	//接收消息进行更新
 	Handler mHandler = new Handler() {
 
@@ -79,7 +80,8 @@ public class AddNoteActivity extends Activity {
 		// 初始化界面控件
 		initView();
 		//启动线程进行时间更新
-		new TimeThread().start();
+		timeThread = new TimeThread();
+		timeThread.start();
 	}
 	//初始化界面
 	public void initView() {
@@ -196,6 +198,7 @@ public class AddNoteActivity extends Activity {
 					mHandler.sendMessage(msg);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
+					return;
 				}
 			}
 		}
@@ -211,6 +214,12 @@ public class AddNoteActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timeThread.interrupt();
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.mivinex.note_xh;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.util.Calendar;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddNoteActivityTest {
@@ -22,5 +24,14 @@ public class AddNoteActivityTest {
 		}
 		assertArrayEquals(new String[] { "星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六" }, days);
 		assertNull(editor.getWeek(0));
+	}
+
+	@Test
+	public void leavingTheEditorEndsItsClockThread() throws InterruptedException {
+		ActivityController<AddNoteActivity> controller = Robolectric.buildActivity(AddNoteActivity.class).setup();
+		Thread clock = controller.get().timeThread;
+		controller.pause().stop().destroy();
+		clock.join(1000);
+		assertFalse(clock.isAlive());
 	}
 }
