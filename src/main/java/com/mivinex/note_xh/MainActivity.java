@@ -247,7 +247,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		listView.setOnItemLongClickListener(new OnItemLongClickListener() {
 
 			@Override
-			public boolean onItemLongClick(AdapterView<?> arg0, View view,
+			public boolean onItemLongClick(AdapterView<?> parent, View view,
 					final int position, long id) {
 				deleteItem(position, noteList, REFRESH_LIST);
 				return true;
@@ -261,8 +261,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		vp_note.setOnPageChangeListener(new OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
-				switch (arg0) {
+			public void onPageSelected(int position) {
+				switch (position) {
 				case 0:
 					img_add.setVisibility(View.INVISIBLE);
 					// Posted through the handler, so the reload runs after this callback returns.
@@ -281,12 +281,13 @@ public class MainActivity extends Activity implements OnClickListener {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset,
+					int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
