@@ -46,17 +46,17 @@ public class MyAdapter extends BaseAdapter {
 		// rows.
 		View view = inflater.inflate(R.layout.item_watch, null);
 		FrameLayout frame = (FrameLayout) view.findViewById(R.id.item01);
-		TextView txt_data = (TextView) view.findViewById(R.id.txt_date01);
+		TextView txt_date = (TextView) view.findViewById(R.id.txt_date01);
 		TextView txt_content = (TextView) view.findViewById(R.id.txt_content01);
 
 		frame.setBackgroundResource(R.drawable.blue);
 		// Index 0 must hold a Note, though the add tile hides its text.
-		txt_data.setText(mList.get(position).getDate());
+		txt_date.setText(mList.get(position).getDate());
 		txt_content.setText(mList.get(position).getContent());
 		// The first item is shown as the "add" tile, without date or content
 		if (position == 0) {
 			frame.setBackgroundResource(R.drawable.add_blue);
-			txt_data.setVisibility(View.INVISIBLE);
+			txt_date.setVisibility(View.INVISIBLE);
 			txt_content.setVisibility(View.INVISIBLE);
 		}
 
