@@ -157,25 +157,25 @@ public class AddNoteActivity extends Activity {
 		// Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. Any other value returns
 		// null.
 		switch (week) {
-		case 1:
+		case Calendar.SUNDAY:
 			s = "星期日";
 			break;
-		case 2:
+		case Calendar.MONDAY:
 			s = "星期一";
 			break;
-		case 3:
+		case Calendar.TUESDAY:
 			s = "星期二";
 			break;
-		case 4:
+		case Calendar.WEDNESDAY:
 			s = "星期三";
 			break;
-		case 5:
+		case Calendar.THURSDAY:
 			s = "星期四";
 			break;
-		case 6:
+		case Calendar.FRIDAY:
 			s = "星期五";
 			break;
-		case 7:
+		case Calendar.SATURDAY:
 			s = "星期六";
 			break;
 		}
