@@ -409,7 +409,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		 */
 		@Override
 		public void destroyItem(ViewGroup view, int position, Object obj) {
-			((ViewPager) view).removeView(mList.get(position));
+			view.removeView(mList.get(position));
 		}
 
 		/*
@@ -423,8 +423,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		 */
 		@Override
 		public Object instantiateItem(ViewGroup view, int position) {
-			((ViewPager) view).removeView(mList.get(position));
-			((ViewPager) view).addView(mList.get(position), 0);
+			view.removeView(mList.get(position));
+			view.addView(mList.get(position), 0);
 			// Each page is one of the two views built in initView and reused. It is removed before
 			// being added so the pager never adds a view that already has a parent.
 			return mList.get(position);
